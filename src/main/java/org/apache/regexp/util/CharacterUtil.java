@@ -77,14 +77,14 @@ public class CharacterUtil {
 
     public static boolean isJavaIdentifierPart(char ch) {
         if (IS_OSGI_MIN) {
-            if (Character.isLetter(ch) == true)
+            if (Character.isLetter(ch))
                 return true;
             int charclass = Character.getType(ch);
             if (charclass == Character.CURRENCY_SYMBOL)
                 return true;
             if (charclass == Character.CONNECTOR_PUNCTUATION)
                 return true;
-            if (Character.isDigit(ch) == true)
+            if (Character.isDigit(ch))
                 return true;
             if (charclass == Character.LETTER_NUMBER)
                 return true;
@@ -94,7 +94,7 @@ public class CharacterUtil {
                 return true;
             // Ignorable characters such as 0x0000 are accepted as identifier parts, though never
             // as identifier starts.
-            if (CharacterUtil.isIdentifierIgnorable(ch) == true)
+            if (CharacterUtil.isIdentifierIgnorable(ch))
                 return true;
         } else {
             return Character.isJavaIdentifierPart(ch);
