@@ -10,8 +10,6 @@ public class CharacterUtil {
 
     static Class characterClass = null;
 
-    static Class unusedClass;
-
     static {
         if (characterClass == null) {
             try {
